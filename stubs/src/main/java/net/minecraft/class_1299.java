@@ -1,0 +1,45 @@
+// Stand-in for Minecraft: EntityType, a factory with a size.
+package net.minecraft;
+
+public class class_1299<T extends class_1297> {
+    public static final class_1299<class_3222> PLAYER = new class_1299<>(null, 0.6F, 1.8F);
+    public static final class_1299<class_1542> ITEM = new class_1299<>(null, 0.25F, 0.25F);
+    public static final class_1299<Mob> PIG = new class_1299<>(Mob::new, 0.9F, 0.9F);
+    public static final class_1299<Mob.Hostile> ZOMBIE = new class_1299<>(Mob.Hostile::new, 0.6F, 1.95F);
+    public static final class_1299<class_8113.class_8122> ITEM_DISPLAY = new class_1299<>(class_8113.class_8122::new, 0.0F, 0.0F);
+    private final class_4049<T> factory;
+    final float width;
+    final float height;
+
+    class_1299(class_4049<T> factory, float width, float height) {
+        this.factory = factory;
+        this.width = width;
+        this.height = height;
+    }
+
+    public T method_5883(class_1937 world) { return factory.create(this, world); }
+
+    public interface class_4049<T extends class_1297> {
+        T create(class_1299<T> type, class_1937 world);
+    }
+
+    public static class class_1300<T extends class_1297> {
+        private final class_4049<T> factory;
+        private float width;
+        private float height;
+        private class_1300(class_4049<T> factory) { this.factory = factory; }
+        public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 group) { return new class_1300<>(factory); }
+
+        public class_1300<T> method_17687(float width, float height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        public class_1300<T> method_27299(int range) { return this; }
+        public class_1300<T> method_27300(int interval) { return this; }
+        public class_1300<T> method_19947() { return this; }
+        public class_1300<T> method_5904() { return this; }
+        public class_1299<T> method_5905(String id) { return new class_1299<>(factory, width, height); }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: DirectionProperty.
+package net.minecraft;
+
+public class class_2753 extends class_2769<class_2350> {
+}
