@@ -2,33 +2,19 @@ package io.github.selnorel.gathering_storm.particle;
 
 import net.minecraft.class_2400;
 import net.minecraft.class_4002;
-import net.minecraft.class_4003;
 import net.minecraft.class_638;
 import net.minecraft.class_703;
 import net.minecraft.class_707;
 
 /**
- * Sweep flash that sinks a fixed step each tick while playing its frames, then disappears.
+ * Sweep flash that also sinks a fixed step each tick while playing its frames.
  */
-public class ThunderlanceDescendingSweepParticle extends class_4003 {
-    private static final int MAX_AGE = 8;
+public class ThunderlanceDescendingSweepParticle extends ThunderlanceSweepParticle {
     private static final double DESCENT_PER_TICK = 0.15;
-    private final class_4002 sprites;
 
     protected ThunderlanceDescendingSweepParticle(class_638 level, double x, double y, double z, class_4002 sprites) {
-        // The spawn velocity is ignored: only the descent below moves it.
-        super(level, x, y, z);
-        this.sprites = sprites;
-        this.field_3847 = MAX_AGE;
-        this.method_18142(sprites);
-    }
-
-    @Override
-    public void method_3070() {
-        // Set again before every move so the game's drag never slows the descent.
+        super(level, x, y, z, sprites);
         this.field_3869 = -DESCENT_PER_TICK;
-        super.method_3070();
-        this.method_18142(this.sprites);
     }
 
     public static class Provider implements class_707<class_2400> {
