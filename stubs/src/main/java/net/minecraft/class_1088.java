@@ -8,7 +8,9 @@ public class class_1088 {
     final Map<class_1091, class_1087> models = new LinkedHashMap<>();
 
     public class_1088() {
-        for (class_2960 item : class_7923.field_41178.entries().keySet()) { method_61075(item); }
+        for (class_2960 item : class_7923.field_41178.entries().keySet()) {
+            method_61075(item);
+        }
     }
 
     /** Loads <ns>:item/<path> under (id, "inventory"); without its file the id stays the missing model. */

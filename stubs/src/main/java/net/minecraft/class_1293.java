@@ -19,7 +19,9 @@ public class class_1293 {
     /** One game tick: applies the effect when it asks to be applied this tick, then counts down. Returns whether it stays. */
     boolean update(class_1309 entity) {
         if (duration > 0) {
-            if (type.value().method_5552(duration, amplifier) && !type.value().method_5572(entity, amplifier)) { return false; }
+            if (type.value().method_5552(duration, amplifier) && !type.value().method_5572(entity, amplifier)) {
+                return false;
+            }
             duration--;
         }
         return duration > 0;

@@ -48,7 +48,9 @@ public class class_1297 {
     public void method_5773() { method_5670(); }
 
     public void method_5670() {
-        if (fireTicks > 0) { fireTicks--; }
+        if (fireTicks > 0) {
+            fireTicks--;
+        }
     }
 
     public void method_31472() { method_5650(class_5529.field_26999); }

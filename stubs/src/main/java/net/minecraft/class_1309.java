@@ -20,7 +20,9 @@ public class class_1309 extends class_1297 {
     public boolean method_29504() { return health <= 0; }
 
     @Override public boolean method_5643(class_1282 source, float amount) {
-        if (isInvulnerable() || method_29504() || field_6008 > 10) { return false; }
+        if (isInvulnerable() || method_29504() || field_6008 > 10) {
+            return false;
+        }
         health = Math.max(0, health - amount);
         field_6008 = 20;
         return true;
@@ -62,7 +64,9 @@ public class class_1309 extends class_1297 {
 
     /** Lets go of the item in use: the item's release hook runs with the ticks left. */
     public void releaseUsingItem() {
-        if (isUsingItem()) { activeItem.releaseUsing(method_37908(), this, itemUseTimeLeft); }
+        if (isUsingItem()) {
+            activeItem.releaseUsing(method_37908(), this, itemUseTimeLeft);
+        }
         activeItem = class_1799.EMPTY;
     }
 
@@ -72,7 +76,9 @@ public class class_1309 extends class_1297 {
             activeItem.usageTick(method_37908(), this, itemUseTimeLeft);
             itemUseTimeLeft--;
         }
-        if (field_6008 > 0) { field_6008--; }
+        if (field_6008 > 0) {
+            field_6008--;
+        }
     }
 
     @Override public void method_5670() {

@@ -27,7 +27,9 @@ public final class class_1799 {
     public void enchant(class_6880<class_1887> enchantment, int level) { enchantments.put(enchantment, level); }
 
     public class_2520 method_57358(class_7225.class_7874 registries) {
-        if (method_7960()) { throw new IllegalStateException("Cannot encode empty ItemStack"); }
+        if (method_7960()) {
+            throw new IllegalStateException("Cannot encode empty ItemStack");
+        }
         class_2487 nbt = new class_2487();
         nbt.method_10582("id", class_7923.field_41178.method_10221(item).toString());
         nbt.putInt("count", count);
@@ -40,7 +42,9 @@ public final class class_1799 {
     public static class_1799 fromNbt(class_2487 nbt, class_5455 registries) {
         class_1799 stack = new class_1799(class_7923.field_41178.get(class_2960.method_60654(nbt.getString("id"))), nbt.getInt("count"));
         class_2487 levels = nbt.getCompound("enchantments");
-        for (String id : levels.keys()) { stack.enchant(registries.method_30530(class_7924.field_41265).method_40290(class_5321.method_29179(class_7924.field_41265, class_2960.method_60654(id))), levels.getInt(id)); }
+        for (String id : levels.keys()) {
+            stack.enchant(registries.method_30530(class_7924.field_41265).method_40290(class_5321.method_29179(class_7924.field_41265, class_2960.method_60654(id))), levels.getInt(id));
+        }
         return stack;
     }
 

@@ -17,7 +17,9 @@ public class class_2378<T> {
     public static <T> class_6880.class_6883<T> method_47985(class_2378<T> registry, class_2960 id, T entry) { return registry.add(id, entry); }
 
     protected class_6880.class_6883<T> add(class_2960 id, T entry) {
-        if (byId.containsKey(id)) { throw new IllegalStateException("Duplicate registration " + id); }
+        if (byId.containsKey(id)) {
+            throw new IllegalStateException("Duplicate registration " + id);
+        }
         class_6880.class_6883<T> holder = new class_6880.class_6883<>(id, entry);
         byId.put(id, holder);
         byValue.put(entry, holder);

@@ -27,7 +27,9 @@ public class class_638 extends class_1937 {
 
     @Override public void tick() {
         super.tick();
-        for (class_703 particle : new ArrayList<>(particles)) { particle.method_3070(); }
+        for (class_703 particle : new ArrayList<>(particles)) {
+            particle.method_3070();
+        }
         particles.removeIf(particle -> particle.field_3843);
     }
 }

@@ -19,7 +19,9 @@ public abstract class class_8113 extends class_1297 {
         read(t, "scale", scale);
         read(t, "left_rotation", leftRotation);
         read(t, "right_rotation", rightRotation);
-        if (nbt.contains("view_range")) { viewRange = nbt.getFloat("view_range"); }
+        if (nbt.contains("view_range")) {
+            viewRange = nbt.getFloat("view_range");
+        }
     }
 
     private static void read(class_2487 t, String key, Vector3f v) {
@@ -47,9 +49,13 @@ public abstract class class_8113 extends class_1297 {
 
         @Override protected void method_5749(class_2487 nbt) {
             super.method_5749(nbt);
-            if (nbt.contains("item")) { stack = class_1799.fromNbt(nbt.getCompound("item"), method_56673()); }
+            if (nbt.contains("item")) {
+                stack = class_1799.fromNbt(nbt.getCompound("item"), method_56673());
+            }
             for (class_811 m : class_811.values()) {
-                if (m.id.equals(nbt.getString("item_display"))) { mode = m; }
+                if (m.id.equals(nbt.getString("item_display"))) {
+                    mode = m;
+                }
             }
         }
 

@@ -8,10 +8,14 @@ public class class_918 {
     public class_763 method_4012() { return models; }
 
     public void method_23179(class_1799 stack, class_811 mode, boolean leftHanded, class_4587 matrices, class_4597 out, int light, int overlay, class_1087 model) {
-        if (stack.method_7960()) { return; }
+        if (stack.method_7960()) {
+            return;
+        }
         if (mode == class_811.field_4317 || mode == class_811.field_4318 || mode == class_811.field_4319) {
             // As in the game: flat views show the trident's inventory model, not its 3D one.
-            if (stack.method_31574(class_1802.field_8547)) { model = models.method_3303().method_4742(TRIDENT); }
+            if (stack.method_31574(class_1802.field_8547)) {
+                model = models.method_3303().method_4742(TRIDENT);
+            }
         }
         out.drawn.add(model);
     }

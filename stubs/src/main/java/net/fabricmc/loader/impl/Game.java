@@ -42,20 +42,24 @@ public class Game {
         for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
             try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
                 JsonObject mod = JsonParser.parseReader(in).getAsJsonObject();
-                if (FabricLoader.getInstance().modIds.add(mod.get("id").getAsString())) { mods.add(mod); }
+                if (FabricLoader.getInstance().modIds.add(mod.get("id").getAsString())) {
+                    mods.add(mod);
+                }
             }
         }
         for (JsonObject mod : mods) {
-            for (JsonElement config : array(mod, "mixins")) { MixinAgent.addConfiguration(config.getAsString()); }
+            for (JsonElement config : array(mod, "mixins")) {
+                MixinAgent.addConfiguration(config.getAsString());
+            }
         }
         MixinAgent.finishSetup();
-        // The vanilla entries the mod reads are registered before any mod runs.
+        // Touching these registers the vanilla entries the mod reads, before any mod runs.
         List.of(class_1802.field_8477, class_1294.field_5902, class_3417.field_14865, class_2398.field_11207);
-        for (JsonObject mod : mods) {
-            for (JsonElement main : array(mod.getAsJsonObject("entrypoints"), "main")) { ((ModInitializer) Class.forName(main.getAsString()).getConstructor().newInstance()).onInitialize(); }
+        for (Object entrypoint : entrypoints(mods, "main")) {
+            ((ModInitializer) entrypoint).onInitialize();
         }
-        for (JsonObject mod : mods) {
-            for (JsonElement main : array(mod.getAsJsonObject("entrypoints"), "client")) { ((ClientModInitializer) Class.forName(main.getAsString()).getConstructor().newInstance()).onInitializeClient(); }
+        for (Object entrypoint : entrypoints(mods, "client")) {
+            ((ClientModInitializer) entrypoint).onInitializeClient();
         }
         for (class_5321<class_1761> key : List.of(class_7706.field_40202, class_7706.field_41062)) {
             class_1761 tab = new class_1761();
@@ -65,7 +69,20 @@ public class Game {
         client = new Client();
     }
 
-    private static Iterable<JsonElement> array(JsonObject object, String key) { return object != null && object.has(key) ? object.getAsJsonArray(key) : List.of(); }
+    private static Iterable<JsonElement> array(JsonObject object, String key) {
+        return object != null && object.has(key) ? object.getAsJsonArray(key) : List.of();
+    }
+
+    /** The entrypoints of one kind that the mods' fabric.mod.json name, made in mod order. */
+    private static List<Object> entrypoints(List<JsonObject> mods, String kind) throws Exception {
+        List<Object> made = new ArrayList<>();
+        for (JsonObject mod : mods) {
+            for (JsonElement name : array(mod.getAsJsonObject("entrypoints"), kind)) {
+                made.add(Class.forName(name.getAsString()).getConstructor().newInstance());
+            }
+        }
+        return made;
+    }
 
     /** Starts the game once; later calls hand back the same game. */
     public static synchronized Game start() {
