@@ -20,6 +20,8 @@ public abstract class class_703 {
         this.field_3871 = z;
     }
 
+    public abstract class_3999 method_18122();
+
     /** As in the game: the tick that finds age already at max age marks it dead instead of moving. */
     public void method_3070() {
         if (field_3866++ >= field_3847) {

@@ -1,6 +1,7 @@
 package io.github.selnorel.gathering_storm.particle;
 
 import net.minecraft.class_2400;
+import net.minecraft.class_3999;
 import net.minecraft.class_4002;
 import net.minecraft.class_4003;
 import net.minecraft.class_638;
@@ -30,6 +31,11 @@ public class ThunderlanceSweepParticle extends class_4003 {
         super.method_3070();
         // Picks the frame for the new age; does nothing once the particle is dead.
         this.method_18142(this.sprites);
+    }
+
+    @Override
+    public class_3999 method_18122() {
+        return class_3999.field_17829;
     }
 
     public static class Provider implements class_707<class_2400> {
