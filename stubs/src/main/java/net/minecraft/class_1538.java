@@ -5,13 +5,12 @@ import java.util.stream.Stream;
 
 public class class_1538 extends class_1297 {
     public long field_7186;
-    private class_3222 channeler;
     public class_1538(class_1299<? extends class_1538> type, class_1937 world) { super(type, world); }
 
     public void method_29498(boolean cosmetic) {
     }
 
     public Stream<class_1297> method_37221() { return Stream.empty(); }
-    public class_3222 method_35052() { return channeler; }
-    public void setChanneler(class_3222 channeler) { this.channeler = channeler; }
+    /** No trident channels a bolt in the stand-in. */
+    public class_3222 method_35052() { return null; }
 }

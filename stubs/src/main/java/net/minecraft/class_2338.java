@@ -9,7 +9,6 @@ public class class_2338 extends class_2382 {
     public class_2338 method_10093(class_2350 direction) { return new class_2338(x + direction.dx, y + direction.dy, z + direction.dz); }
     public class_2338.class_2339 method_25503() { return new class_2339(x, y, z); }
     public class_2338 method_10084() { return new class_2338(x, y + 1, z); }
-    public class_2338 toImmutable() { return new class_2338(x, y, z); }
 
     public static Iterable<class_2338> method_34848(class_5819 random, int count, class_2338 around, int range) {
         List<class_2338> list = new ArrayList<>();
