@@ -198,6 +198,7 @@ class LanceJobsTest {
         assertEquals(List.of(4, 3), killMarked(5, 1, 0));
         assertEquals(16, particles(level()));
         assertEquals(List.of(2, 2, 1), killMarked(2, 1, 1, 1));
+        assertEquals(List.of(), bolts(level()));
     }
 
     @Test

@@ -253,17 +253,19 @@ public class ThunderlanceItem extends class_1829 {
 
         if (nearbyAmount > 0) {
             // Splits amp over the targets: amp 5 over 2 gives each +2 and one extra to the first;
-            // amp 2 over 3 gives 0 each and +1 to the first two. The remainder is always below the
-            // list size, so the modulo never wraps.
+            // amp 2 over 3 gives no share, so only the first two get +1. The remainder is always
+            // below the list size, so the modulo never wraps.
             int sharedAmount = Math.floorDiv(amp, nearbyAmount);
             int remainder = amp >= nearbyAmount ? amp - (sharedAmount * nearbyAmount) : amp;
 
-            for (class_1309 livingEntity : notNullNearest) {
-                class_1293 currentEffect = livingEntity.method_6112(CommonClass.GATHERING_STORM_EFFECT);
-                int currentAmp = currentEffect.method_5578();
-                int currentDuration = currentEffect.method_5584();
+            if (sharedAmount > 0) {
+                for (class_1309 livingEntity : notNullNearest) {
+                    class_1293 currentEffect = livingEntity.method_6112(CommonClass.GATHERING_STORM_EFFECT);
+                    int currentAmp = currentEffect.method_5578();
+                    int currentDuration = currentEffect.method_5584();
 
-                increaseEffectAmp(livingEntity, attacker, currentAmp, sharedAmount, currentDuration);
+                    increaseEffectAmp(livingEntity, attacker, currentAmp, sharedAmount, currentDuration);
+                }
             }
 
             for (int i = 0; i < remainder; i++) {
