@@ -64,7 +64,6 @@ public class class_1297 {
     public boolean method_5643(class_1282 source, float amount) { return false; }
     public class_8109 method_48923() { return world.damageSources; }
     public class_5455 method_56673() { return world.method_30349(); }
-    public void method_5651(class_2487 nbt) { method_5749(nbt); }
 
     protected void method_5749(class_2487 nbt) {
     }

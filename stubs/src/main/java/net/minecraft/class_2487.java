@@ -15,5 +15,6 @@ public class class_2487 implements class_2520 {
     public float getFloat(String key) { return values.get(key) instanceof Number n ? n.floatValue() : 0.0F; }
     public int getInt(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
     public class_2487 getCompound(String key) { return values.get(key) instanceof class_2487 c ? c : new class_2487(); }
+    public class_2499 getList(String key) { return values.get(key) instanceof class_2499 l ? l : new class_2499(); }
     public Iterable<String> keys() { return values.keySet(); }
 }

@@ -12,29 +12,20 @@ public abstract class class_8113 extends class_1297 {
     private float viewRange = 1.0F;
     protected class_8113(class_1299<?> type, class_1937 world) { super(type, world); }
 
-    /** Only the keys present change; a transformation holding some parts keeps the others. */
+    /** The transformation is taken whole, each of its four parts a list of floats, or else rejected. */
     @Override protected void method_5749(class_2487 nbt) {
         class_2487 t = nbt.getCompound("transformation");
-        read(t, "translation", translation);
-        read(t, "scale", scale);
-        read(t, "left_rotation", leftRotation);
-        read(t, "right_rotation", rightRotation);
+        class_2499 tr = t.getList("translation"), s = t.getList("scale"), l = t.getList("left_rotation"), r = t.getList("right_rotation");
+        if (tr.size() == 3 && s.size() == 3 && l.size() == 4 && r.size() == 4) {
+            translation.set(tr.getFloat(0), tr.getFloat(1), tr.getFloat(2));
+            scale.set(s.getFloat(0), s.getFloat(1), s.getFloat(2));
+            leftRotation.set(l.getFloat(0), l.getFloat(1), l.getFloat(2), l.getFloat(3));
+            rightRotation.set(r.getFloat(0), r.getFloat(1), r.getFloat(2), r.getFloat(3));
+        } else if (nbt.contains("transformation")) {
+            System.err.println("Display entity: transformation rejected, it needs all four parts as float lists");
+        }
         if (nbt.contains("view_range")) {
             viewRange = nbt.getFloat("view_range");
-        }
-    }
-
-    private static void read(class_2487 t, String key, Vector3f v) {
-        if (t.contains(key)) {
-            class_2487 c = t.getCompound(key);
-            v.set(c.getFloat("x"), c.getFloat("y"), c.getFloat("z"));
-        }
-    }
-
-    private static void read(class_2487 t, String key, Quaternionf q) {
-        if (t.contains(key)) {
-            class_2487 c = t.getCompound(key);
-            q.set(c.getFloat("x"), c.getFloat("y"), c.getFloat("z"), c.getFloat("w"));
         }
     }
 

@@ -81,6 +81,7 @@ class ClientJobsTest {
             game.server.tick();
             assertTrue(display.leftRotation().equals(new Quaternionf().rotateY((float) Math.toRadians(5 * tick % 360)), 1e-4F), "rotation at tick " + tick);
         }
+        assertEquals(List.of(new Vector3f(0.5F), new class_243(0, 64, 0)), List.of(display.scale(), display.method_19538()));
         assertTrue(display.isRemoved());
     }
 }

@@ -4,6 +4,8 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2487;
+import net.minecraft.class_2494;
+import net.minecraft.class_2499;
 import net.minecraft.class_8113;
 
 import org.joml.Quaternionf;
@@ -22,6 +24,7 @@ public class ThunderlanceDisplayEntity extends class_8113.class_8122 {
      */
     private float rotationSpeed = 5.0f;  // 每tick旋转5度
     private float currentRotation = 0f;
+    private float scale = 1f;
 
     public ThunderlanceDisplayEntity(class_1299<?> entityType, class_1937 level) {
         super((class_1299) entityType, level);
@@ -35,11 +38,12 @@ public class ThunderlanceDisplayEntity extends class_8113.class_8122 {
      */
     public void setup(class_1799 stack, int lifetime, float scale) {
         this.lifetime = lifetime;
+        this.scale = scale;
 
         // 设置物品显示
         class_2487 nbt = new class_2487();
         // The item is written first, then display mode, transformation and view range, all applied
-        // in one method_5651 call.
+        // in one method_5749 call.
         nbt.method_10566("item", stack.method_57358(this.method_56673()));
         nbt.method_10582("item_display", "ground");
 
@@ -47,35 +51,17 @@ public class ThunderlanceDisplayEntity extends class_8113.class_8122 {
         class_2487 transformation = new class_2487();
 
         // 设置缩放
-        class_2487 scaleNbt = new class_2487();
-        scaleNbt.method_10548("x", scale);
-        scaleNbt.method_10548("y", scale);
-        scaleNbt.method_10548("z", scale);
-        transformation.method_10566("scale", scaleNbt);
+        transformation.method_10566("scale", floats(scale, scale, scale));
 
         // 设置平移
-        class_2487 translation = new class_2487();
-        translation.method_10548("x", 0f);
-        translation.method_10548("y", 0f);
-        translation.method_10548("z", 0f);
-        transformation.method_10566("translation", translation);
+        transformation.method_10566("translation", floats(0f, 0f, 0f));
 
         // 设置左旋转
-        class_2487 leftRotation = new class_2487();
-        leftRotation.method_10548("x", 0f);
-        leftRotation.method_10548("y", 0f);
-        leftRotation.method_10548("z", 0f);
         // x=y=z=0, w=1 is the identity quaternion, so the model starts unrotated.
-        leftRotation.method_10548("w", 1f);
-        transformation.method_10566("left_rotation", leftRotation);
+        transformation.method_10566("left_rotation", floats(0f, 0f, 0f, 1f));
 
         // 设置右旋转
-        class_2487 rightRotation = new class_2487();
-        rightRotation.method_10548("x", 0f);
-        rightRotation.method_10548("y", 0f);
-        rightRotation.method_10548("z", 0f);
-        rightRotation.method_10548("w", 1f);
-        transformation.method_10566("right_rotation", rightRotation);
+        transformation.method_10566("right_rotation", floats(0f, 0f, 0f, 1f));
 
         nbt.method_10566("transformation", transformation);
 
@@ -83,7 +69,7 @@ public class ThunderlanceDisplayEntity extends class_8113.class_8122 {
         nbt.method_10548("view_range", 1.0f);
 
         // 应用数据
-        this.method_5651(nbt);
+        this.method_5749(nbt);
     }
 
     @Override
@@ -116,21 +102,28 @@ public class ThunderlanceDisplayEntity extends class_8113.class_8122 {
         // 使用四元数进行旋转
         Quaternionf quat = new Quaternionf().rotateY((float) Math.toRadians(yRotation));
 
-        // Only left_rotation is written here; other transformation fields are not set again.
+        // A transformation is read only whole, so scale, translation and right_rotation are written again.
         class_2487 nbt = new class_2487();
         class_2487 transformation = new class_2487();
+        transformation.method_10566("scale", floats(scale, scale, scale));
+        transformation.method_10566("translation", floats(0f, 0f, 0f));
 
         // 设置左旋转（水平旋转）
-        class_2487 leftRotation = new class_2487();
-        leftRotation.method_10548("x", quat.x);
-        leftRotation.method_10548("y", quat.y);
-        leftRotation.method_10548("z", quat.z);
-        leftRotation.method_10548("w", quat.w);
-        transformation.method_10566("left_rotation", leftRotation);
+        transformation.method_10566("left_rotation", floats(quat.x, quat.y, quat.z, quat.w));
+        transformation.method_10566("right_rotation", floats(0f, 0f, 0f, 1f));
 
         nbt.method_10566("transformation", transformation);
 
         // 应用更新
-        this.method_5651(nbt);
+        this.method_5749(nbt);
+    }
+
+    /** Vectors and quaternions are read as lists of floats. */
+    private static class_2499 floats(float... values) {
+        class_2499 list = new class_2499();
+        for (float value : values) {
+            list.add(class_2494.method_23244(value));
+        }
+        return list;
     }
 }
