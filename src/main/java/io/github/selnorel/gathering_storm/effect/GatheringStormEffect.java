@@ -74,7 +74,7 @@ public class GatheringStormEffect extends class_1291 {
     }
 
     public static void summonLightning(class_1309 entity, int amplifier, class_1297 owner) {
-        OwnedLightningBolt lightning = (OwnedLightningBolt) CommonClass.OWNED_LIGHTNING_BOLT.method_5883(entity.method_37908());
+        OwnedLightningBolt lightning = CommonClass.OWNED_LIGHTNING_BOLT.method_5883(entity.method_37908());
         if (lightning != null) {
             // The bolt hits the bearer itself when amplifier is above 0 or it wears one of the
             // listed armour materials; otherwise it moves to the nearest live entity whose box

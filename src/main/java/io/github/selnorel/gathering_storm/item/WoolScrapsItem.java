@@ -21,8 +21,7 @@ public class WoolScrapsItem extends TooltipItem {
         // Acts only on the server and only when used on class_2246.field_27171; in every case the
         // default use result is returned.
         if (!level.field_9236 && level.method_8320(useOnContext.method_8037()).method_27852(class_2246.field_27171)) {
-            // The cast relies on this entity type creating OwnedLightningBolt instances.
-            OwnedLightningBolt lightning = (OwnedLightningBolt) CommonClass.OWNED_LIGHTNING_BOLT.method_5883(level);
+            OwnedLightningBolt lightning = CommonClass.OWNED_LIGHTNING_BOLT.method_5883(level);
             // Placed on top of the rod, so the bolt's strike position is the rod itself.
             lightning.method_29495(class_243.method_24955(useOnContext.method_8037().method_10084()));
             lightning.method_29498(true);

@@ -27,7 +27,7 @@ public class ThunderlanceDisplayEntity extends class_8113.class_8122 {
     private float scale = 1f;
 
     public ThunderlanceDisplayEntity(class_1299<?> entityType, class_1937 level) {
-        super((class_1299) entityType, level);
+        super(entityType, level);
     }
 
     /**
