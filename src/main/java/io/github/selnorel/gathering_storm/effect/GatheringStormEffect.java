@@ -82,8 +82,7 @@ public class GatheringStormEffect extends class_1291 {
             boolean originalTarget = amplifier > 0 || isWearingConductive(entity);
             class_243 pos = entity.method_19538();
             if (!originalTarget) {
-                class_1937 level = entity.method_37908();
-                class_1309 nearbyEntity = getNearestEntity(level, entity, 10.0D);
+                class_1309 nearbyEntity = getNearestEntity(entity.method_37908(), entity, 10.0D);
                 pos = nearbyEntity != null ? nearbyEntity.method_33571() : pos;
             }
             lightning.method_29495(pos);

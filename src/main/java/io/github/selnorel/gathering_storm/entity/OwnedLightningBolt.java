@@ -151,8 +151,7 @@ public class OwnedLightningBolt extends class_1538 {
         if (targets.contains(hitEntity)) {
             // A target always comes with at least one owner, so next() has an element; with
             // several owners the choice follows hash-set order.
-            Object o = owners.iterator().next();
-            if (o instanceof class_1309 owner && hitEntity instanceof class_1309 livingEntity) {
+            if (owners.iterator().next() instanceof class_1309 owner && hitEntity instanceof class_1309 livingEntity) {
                 // The storm chains only when this hit leaves the target with method_29504 true.
                 if (livingEntity.method_29504())
                     ThunderlanceItem.chainGatheringStorm(owner, livingEntity.method_19538(), amplifier);

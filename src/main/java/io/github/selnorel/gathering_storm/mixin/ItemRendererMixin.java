@@ -89,18 +89,15 @@ public abstract class ItemRendererMixin {
         // When a check matches, setting the return value cancels the original getModel. Stacks
         // matching none leave it untouched, so the normal lookup runs.
         if (stack.method_31574(CommonClass.CERULEAN_THUNDERLANCE)) {
-            class_1087 model = this.method_4012().method_3303().method_4742(CommonClass.CERULEAN_THUNDERLANCE_IN_HAND_MODEL);
-            cir.setReturnValue(model);
+            cir.setReturnValue(this.method_4012().method_3303().method_4742(CommonClass.CERULEAN_THUNDERLANCE_IN_HAND_MODEL));
         }
         if (stack.method_31574(CommonClass.VERDANT_THUNDERLANCE)) {
-            class_1087 model = this.method_4012().method_3303().method_4742(CommonClass.VERDANT_THUNDERLANCE_IN_HAND_MODEL);
-            cir.setReturnValue(model);
+            cir.setReturnValue(this.method_4012().method_3303().method_4742(CommonClass.VERDANT_THUNDERLANCE_IN_HAND_MODEL));
         }
         // If more than one check matched, the last setReturnValue would win, since each call
         // overwrites the previous value.
         if (stack.method_31574(CommonClass.CRIMSON_THUNDERLANCE)) {
-            class_1087 model = this.method_4012().method_3303().method_4742(CommonClass.CRIMSON_THUNDERLANCE_IN_HAND_MODEL);
-            cir.setReturnValue(model);
+            cir.setReturnValue(this.method_4012().method_3303().method_4742(CommonClass.CRIMSON_THUNDERLANCE_IN_HAND_MODEL));
         }
     }
 
