@@ -216,10 +216,10 @@ class LanceJobsTest {
     @Test
     void enchantmentLevelsAreReadThroughTheRegistry() {
         class_1799 stack = lance(CommonClass.CRIMSON_THUNDERLANCE);
-        assertEquals(0, EnchantmentUtils.getSkyMonarchLevel(stack, level()) + EnchantmentUtils.getLightningBolt(stack, level())
-                + EnchantmentUtils.getConductive(stack, level()) + EnchantmentUtils.getThunderstorm(stack, level()));
+        assertEquals(0, EnchantmentUtils.getSkyMonarchLevel(stack, level()) + EnchantmentUtils.getLightningBoltLevel(stack, level())
+                + EnchantmentUtils.getConductiveLevel(stack, level()) + EnchantmentUtils.getThunderstormLevel(stack, level()));
         enchanted(stack, CommonClass.CONDUCTIVE, 3);
-        assertEquals(3, EnchantmentUtils.getConductive(stack, level()));
+        assertEquals(3, EnchantmentUtils.getConductiveLevel(stack, level()));
         assertTrue(EnchantmentUtils.hasConductive(stack, level()));
         assertFalse(EnchantmentUtils.hasThunderstorm(stack, level()));
         class_5321<class_1887> unknown = class_5321.method_29179(class_7924.field_41265, class_2960.method_60655("gathering_storm", "unknown"));

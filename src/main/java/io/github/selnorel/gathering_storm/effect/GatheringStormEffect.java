@@ -137,25 +137,25 @@ public class GatheringStormEffect extends class_1291 {
     }
 
     public static class_1309[] getNNearestAffected(class_1937 level, class_1309 entity, int n, int amplifier) {
-        class_1309[] list = new class_1309[n];
+        class_1309[] nearest = new class_1309[n];
         // A view of the array, so each search skips the entities already found.
-        List<class_1309> found = Arrays.asList(list);
+        List<class_1309> found = Arrays.asList(nearest);
         for (int i = 0; i < n; i++) {
             // Only live entities whose effect amplifier is strictly greater than the given one.
-            list[i] = getNearestEntity(level, entity, livingEntity -> !found.contains(livingEntity) && livingEntity.method_6059(CommonClass.GATHERING_STORM_EFFECT) && livingEntity.method_5805() && livingEntity.method_6112(CommonClass.GATHERING_STORM_EFFECT).method_5578() > amplifier, 10.0D);
+            nearest[i] = getNearestEntity(level, entity, livingEntity -> !found.contains(livingEntity) && livingEntity.method_6059(CommonClass.GATHERING_STORM_EFFECT) && livingEntity.method_5805() && livingEntity.method_6112(CommonClass.GATHERING_STORM_EFFECT).method_5578() > amplifier, 10.0D);
         }
 
-        return list;
+        return nearest;
     }
 
     public static class_1309[] getNNearestNotAffected(class_1937 level, class_1309 entity, int n) {
-        class_1309[] list = new class_1309[n];
-        List<class_1309> found = Arrays.asList(list);
+        class_1309[] nearest = new class_1309[n];
+        List<class_1309> found = Arrays.asList(nearest);
         for (int i = 0; i < n; i++) {
-            list[i] = getNearestEntity(level, entity, livingEntity -> !found.contains(livingEntity) && !livingEntity.method_6059(CommonClass.GATHERING_STORM_EFFECT) && livingEntity.method_5805(), 10.0D);
+            nearest[i] = getNearestEntity(level, entity, livingEntity -> !found.contains(livingEntity) && !livingEntity.method_6059(CommonClass.GATHERING_STORM_EFFECT) && livingEntity.method_5805(), 10.0D);
         }
 
-        return list;
+        return nearest;
     }
 
 

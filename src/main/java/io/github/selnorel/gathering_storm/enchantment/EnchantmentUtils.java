@@ -39,7 +39,7 @@ public class EnchantmentUtils {
         return class_1890.method_8225(lightningBolt, stack) > 0;
     }
 
-    public static int getLightningBolt(class_1799 stack, class_1937 level) {
+    public static int getLightningBoltLevel(class_1799 stack, class_1937 level) {
         class_2378<class_1887> registry = level.method_30349().method_30530(class_7924.field_41265);
         class_6880<class_1887> lightningBolt = registry.method_40290(CommonClass.LIGHTNING_BOLT);
 
@@ -53,7 +53,7 @@ public class EnchantmentUtils {
         return class_1890.method_8225(conductive, stack) > 0;
     }
 
-    public static int getConductive(class_1799 stack, class_1937 level) {
+    public static int getConductiveLevel(class_1799 stack, class_1937 level) {
         class_2378<class_1887> registry = level.method_30349().method_30530(class_7924.field_41265);
         class_6880<class_1887> conductive = registry.method_40290(CommonClass.CONDUCTIVE);
 
@@ -67,7 +67,7 @@ public class EnchantmentUtils {
         return class_1890.method_8225(thunderstorm, stack) > 0;
     }
 
-    public static int getThunderstorm(class_1799 stack, class_1937 level) {
+    public static int getThunderstormLevel(class_1799 stack, class_1937 level) {
         class_2378<class_1887> registry = level.method_30349().method_30530(class_7924.field_41265);
         class_6880<class_1887> thunderstorm = registry.method_40290(CommonClass.THUNDERSTORM);
 

@@ -93,9 +93,9 @@ public class OwnedLightningBolt extends class_1538 {
                 if (this.method_37908() instanceof class_3218) {
                     // On removal, live entities within 15 blocks (21 above) that were never hit go
                     // to the criterion for each player whose method_5739 result is under 256.
-                    List<class_1297> list = this.method_37908().method_8333(this, new class_238(this.method_23317() - 15.0D, this.method_23318() - 15.0D, this.method_23321() - 15.0D, this.method_23317() + 15.0D, this.method_23318() + 6.0D + 15.0D, this.method_23321() + 15.0D), (nearby) -> nearby.method_5805() && !this.hitEntities.contains(nearby));
+                    List<class_1297> unstruckEntities = this.method_37908().method_8333(this, new class_238(this.method_23317() - 15.0D, this.method_23318() - 15.0D, this.method_23321() - 15.0D, this.method_23317() + 15.0D, this.method_23318() + 6.0D + 15.0D, this.method_23321() + 15.0D), (nearby) -> nearby.method_5805() && !this.hitEntities.contains(nearby));
                     for (class_3222 serverplayer : ((class_3218) this.method_37908()).method_18766((player) -> player.method_5739(this) < 256.0F)) {
-                        class_174.field_33871.method_37240(serverplayer, this, list);
+                        class_174.field_33871.method_37240(serverplayer, this, unstruckEntities);
                     }
                 }
 
@@ -111,13 +111,13 @@ public class OwnedLightningBolt extends class_1538 {
             if (!this.visualOnly) {
                 // Hit box reaches 3 blocks around and 9 above the base; owners are excluded, but
                 // earlier victims are not, so every hit tick strikes them again.
-                List<class_1297> list1 = this.method_37908().method_8333(this, new class_238(this.method_23317() - 3.0D, this.method_23318() - 3.0D, this.method_23321() - 3.0D, this.method_23317() + 3.0D, this.method_23318() + 6.0D + 3.0D, this.method_23321() + 3.0D), (nearby) -> nearby.method_5805() && !this.owners.contains(nearby));
-                for (class_1297 hitEntity : list1) {
+                List<class_1297> struckEntities = this.method_37908().method_8333(this, new class_238(this.method_23317() - 3.0D, this.method_23318() - 3.0D, this.method_23321() - 3.0D, this.method_23317() + 3.0D, this.method_23318() + 6.0D + 3.0D, this.method_23321() + 3.0D), (nearby) -> nearby.method_5805() && !this.owners.contains(nearby));
+                for (class_1297 hitEntity : struckEntities) {
                     thunderHit(hitEntity, this.amplifier);
                 }
-                this.hitEntities.addAll(list1);
+                this.hitEntities.addAll(struckEntities);
                 if (this.method_35052() != null) {
-                    class_174.field_1202.method_8803(this.method_35052(), list1);
+                    class_174.field_1202.method_8803(this.method_35052(), struckEntities);
                 }
             }
             // Runs even when visualOnly is set: matching item entities in the same box become an
@@ -186,28 +186,28 @@ public class OwnedLightningBolt extends class_1538 {
 
     private static void clearCopperOnLightningStrike(class_1937 level, class_2338 pos) {
         class_2680 stateAbove = level.method_8320(pos);
-        class_2338 strickPos;
+        class_2338 strikePos;
         class_2680 state;
         // When the struck block is a rod, the copper check moves to the block it is attached to,
         // opposite its facing.
         if (stateAbove.method_27852(class_2246.field_27171)) {
-            strickPos = pos.method_10093(stateAbove.method_11654(class_5554.field_10927).method_10153());
-            state = level.method_8320(strickPos);
+            strikePos = pos.method_10093(stateAbove.method_11654(class_5554.field_10927).method_10153());
+            state = level.method_8320(strikePos);
         } else {
-            strickPos = pos;
+            strikePos = pos;
             state = stateAbove;
         }
 
         if (state.method_26204() instanceof class_5955) {
-            level.method_8501(strickPos, class_5955.method_34738(level.method_8320(strickPos)));
+            level.method_8501(strikePos, class_5955.method_34738(level.method_8320(strikePos)));
             class_2338.class_2339 mutableStrikePos = pos.method_25503();
             // After the struck block, 3 to 5 random walks of 1 to 8 steps each clean nearby
             // copper.
-            int j = level.field_9229.method_43048(3) + 3;
+            int walks = level.field_9229.method_43048(3) + 3;
 
-            for (int k = 0; k < j; ++k) {
-                int l = level.field_9229.method_43048(8) + 1;
-                randomWalkCleaningCopper(level, strickPos, mutableStrikePos, l);
+            for (int walk = 0; walk < walks; ++walk) {
+                int steps = level.field_9229.method_43048(8) + 1;
+                randomWalkCleaningCopper(level, strikePos, mutableStrikePos, steps);
             }
 
         }

@@ -283,10 +283,10 @@ public class ThunderlanceItem extends class_1829 {
                 // 8/9 of the way from the target to the dying position.
                 int count = Math.min(amp, nearbyAmount);
                 for (int i = 0; i < count; i++) {
-                    class_243 newEntityPos = notNullNearest.get(i).method_19538();
+                    class_243 targetPos = notNullNearest.get(i).method_19538();
 
                     for (int j = 1; j < 9; j++) {
-                        class_243 pos = newEntityPos.method_35590(dyingEntityPos, (double) j / 9);
+                        class_243 pos = targetPos.method_35590(dyingEntityPos, (double) j / 9);
                         serverLevel.method_14199(class_2398.field_11207, pos.field_1352, pos.field_1351, pos.field_1350, 1, 0.0, 0.0, 0.0, 0.02);
                     }
                 }
@@ -307,7 +307,7 @@ public class ThunderlanceItem extends class_1829 {
                 (attacker.method_6079().method_7960() ? null : attacker.method_6079()) :
                 attacker.method_6047();
 
-        int conductiveAdditionalDuration = item != null ? (10 * EnchantmentUtils.getConductive(item, entity.method_37908())) : 0;
+        int conductiveAdditionalDuration = item != null ? (10 * EnchantmentUtils.getConductiveLevel(item, entity.method_37908())) : 0;
 
         entity.method_6016(CommonClass.GATHERING_STORM_EFFECT);
 

@@ -47,27 +47,27 @@ public abstract class ItemRendererMixin {
         if (itemStack.method_31574(CommonClass.CERULEAN_THUNDERLANCE)) {
             // Only these three display contexts get the replacement; every other context keeps
             // originalModel.
-            boolean isGuiContext = displayContext == class_811.field_4317 ||
+            boolean usesInventoryModel = displayContext == class_811.field_4317 ||
                                   displayContext == class_811.field_4318 ||
                                   displayContext == class_811.field_4319;
-            if (isGuiContext) {
+            if (usesInventoryModel) {
                 // The first matching item returns early, so the later checks never see that stack.
                 return this.method_4012().method_3303().method_4742(CommonClass.CERULEAN_THUNDERLANCE_MODEL);
             }
         }
         if (itemStack.method_31574(CommonClass.VERDANT_THUNDERLANCE)) {
-            boolean isGuiContext = displayContext == class_811.field_4317 ||
+            boolean usesInventoryModel = displayContext == class_811.field_4317 ||
                                   displayContext == class_811.field_4318 ||
                                   displayContext == class_811.field_4319;
-            if (isGuiContext) {
+            if (usesInventoryModel) {
                 return this.method_4012().method_3303().method_4742(CommonClass.VERDANT_THUNDERLANCE_MODEL);
             }
         }
         if (itemStack.method_31574(CommonClass.CRIMSON_THUNDERLANCE)) {
-            boolean isGuiContext = displayContext == class_811.field_4317 ||
+            boolean usesInventoryModel = displayContext == class_811.field_4317 ||
                                   displayContext == class_811.field_4318 ||
                                   displayContext == class_811.field_4319;
-            if (isGuiContext) {
+            if (usesInventoryModel) {
                 return this.method_4012().method_3303().method_4742(CommonClass.CRIMSON_THUNDERLANCE_MODEL);
             }
         }
