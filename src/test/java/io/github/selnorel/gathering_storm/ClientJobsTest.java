@@ -17,7 +17,7 @@ import org.joml.Quaternionf;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
-/** J3, J14 and J15 through the started game. */
+/** Client registrations, lance models and the item display, through the started game. */
 class ClientJobsTest {
     private final Game game = Started.game();
 

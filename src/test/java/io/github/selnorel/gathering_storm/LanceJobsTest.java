@@ -15,7 +15,7 @@ import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
 
-/** J7 to J11 and J13: a player right-clicks, holds, releases and hits with a thunderlance. */
+/** A player right-clicks, holds, releases and hits with a thunderlance. */
 class LanceJobsTest {
     private Game game = Started.game();
     private final class_3222 player = game.addPlayer(0, 64, 0);

@@ -14,7 +14,7 @@ import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J1 and J2: the mod loaded by the host's start from its fabric.mod.json. */
+/** The mod loaded by the host's start from its fabric.mod.json. */
 class StartTest {
     private static class_2960 id(String path) {
         return class_2960.method_60655("gathering_storm", path);

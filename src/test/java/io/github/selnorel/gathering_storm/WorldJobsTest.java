@@ -14,7 +14,7 @@ import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
 
-/** J4, J5, J6 and J12, driven through the started host's server ticks. */
+/** The storm effect, weather, bolts and wool scraps, driven through the started host's server ticks. */
 class WorldJobsTest {
     private final Game game = Started.game();
     private final class_3218 level = game.server.overworld;
